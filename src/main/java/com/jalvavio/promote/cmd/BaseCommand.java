@@ -1,0 +1,10 @@
+package com.jalvavio.promote.cmd;
+
+public interface BaseCommand {
+	
+	/**
+	 * Returns true when the command succeeded and false after an error message was sent.
+	 */
+	public boolean run(String[] args);
+	
+}
