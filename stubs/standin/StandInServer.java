@@ -70,7 +70,6 @@ public class StandInServer implements Server, ServicesManager {
 		public String getName() { return name; }
 		public boolean hasPermission(String permission) { return Boolean.TRUE.equals(players.get(name).get("op")); }
 		public World getWorld() { return world; }
-		public String getPlayerListName() { return name; }
 	}
 
 	class Bank implements Economy {

@@ -6,5 +6,4 @@ import org.bukkit.command.CommandSender;
 
 public interface Player extends CommandSender {
 	World getWorld();
-	String getPlayerListName();
 }

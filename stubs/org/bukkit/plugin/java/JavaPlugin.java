@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin; the stand-in server calls init.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.File;

@@ -44,15 +44,16 @@ public class RankupTest {
 	
 	@Test
 	public void rankupBuysNextRank() {
-		assertEquals("[economy] alice 300.0 -> 50.0\n[permissions] alice + vip\n[permissions] alice - member\n"
+		assertEquals("[permissions] alice + vip\n[permissions] alice - member\n[economy] alice 300.0 -> 50.0\n"
 			+ "alice: §a[RankUp] §fYou bought the rank §evip§f for §e250.0", run("alice rankup"));
 	}
 	
 	@Test
 	public void reloadReadsEditedConfig() throws Exception {
-		Files.writeString(config, "visitors: ['guest,0', 'vip,100']");
+		Files.writeString(config, "visitors: ['guest,0', 'vip,100', 'owner,1']");
 		assertEquals("bob: §a[RankUp] §fPlugin configuration reloaded from file", run("bob rankup reload"));
-		assertTrue(run("carol rankup").startsWith("[economy] carol 500.0 -> 400.0\n[permissions] carol + vip"));
+		assertTrue(run("carol rankup").startsWith("[permissions] carol + vip\n[permissions] carol - guest\n[economy] carol 500.0 -> 400.0"));
+		assertEquals("carol: §c[RankUp] §fCould not give the rank §eowner", run("carol rankup"));
 	}
 	
 	@Test

@@ -46,8 +46,8 @@ public class RankupCommand implements BaseCommand {
 				return false;
 			}
 			
+			if(!PermissionsHook.setRank(player, nextRank.getName())) { Message.sendError("Could not give the rank &e" + nextRank.getName()); return false; }
 			EconomyHook.withdraw(player, nextRank.getPrice());
-			PermissionsHook.setRank(player, nextRank.getName());
 			
 			Message.sendSuccess(lang.RANKS_PROMOTED.replace("<RANK>", nextRank.getName()).replace("<PRICE>", nextRank.getPrice() + ""));
 			return true;

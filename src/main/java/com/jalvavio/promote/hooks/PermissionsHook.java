@@ -10,7 +10,7 @@ public class PermissionsHook {
 
 	public static String getRank(Player player) {
 		// The first group listed for the player in their world is treated as their rank.
-		return Promote.getPermissions().getPlayerGroups(player.getWorld(), player.getPlayerListName())[0];
+		return Promote.getPermissions().getPlayerGroups(player.getWorld(), player.getName())[0];
 	}
 	
 	/**
