@@ -17,11 +17,10 @@ public class PromotionLadder {
 	public PromotionLadder(String ladderName) {
 		this.ladderName = ladderName;
 		
-		List<String> tempRanks = Promote.getInstance().getConfig().getStringList(ladderName);
 		ranks = new ArrayList<PromotionRank>();
 		
 		// Each entry has the form "name,price"
-		for(String entry : tempRanks) {
+		for(String entry : Promote.getInstance().getConfig().getStringList(ladderName)) {
 			String[] data = entry.split(",");
 			// For example "vip,250" gives rank "vip" priced 250.0.
 			ranks.add(new PromotionRank(data[0], Double.parseDouble(data[1])));
